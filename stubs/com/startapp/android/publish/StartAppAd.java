@@ -1,0 +1,33 @@
+// Stand-in for the interstitial ad SDK, with only the members DialerActivity calls: it shows and fetches no ad.
+package com.startapp.android.publish;
+
+import android.content.Context;
+
+public class StartAppAd {
+	public StartAppAd(Context context) {
+	}
+
+	/** Stands in for the SDK's set-up with the developer and app ids. */
+	public static void a(Context context, String developerId, String appId) {
+	}
+
+	/** Stands in for the SDK's start-up. */
+	public static void a(Context context) {
+	}
+
+	/** Stand-ins for loading (e, f), resuming (g), pausing (h) and showing on leaving (i). */
+	public void e() {
+	}
+
+	public void f() {
+	}
+
+	public void g() {
+	}
+
+	public void h() {
+	}
+
+	public void i() {
+	}
+}
