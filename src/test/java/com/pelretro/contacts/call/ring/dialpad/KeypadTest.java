@@ -2,6 +2,7 @@ package com.pelretro.contacts.call.ring.dialpad;
 
 import static com.pelretro.contacts.call.ring.dialpad.DialerActivityTest.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,7 +49,7 @@ public class KeypadTest {
 	public void keysAndSideButtonsAppendAndTheKeysPlayTheTone() {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
 		DialerActivity activity = start(0);
-		assertTrue(!DialerActivity.getTonePlayer(activity).isPlaying());
+		assertFalse(DialerActivity.getTonePlayer(activity).isPlaying());
 		click(activity, R.id.pad1, R.id.pad2, R.id.padHash, R.id.img_plus1, R.id.img_star, R.id.img_hash, R.id.img_plus,
 				R.id.pad0, R.id.padStar, R.id.pad9);
 		assertEquals("12#+*#+0*9", number(activity));
