@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import com.pelretro.contacts.call.ring.dialpad.DialerActivity;
 
-/** Saves the number as a new contact under the name asked for; an empty name saves none. */
+/** Saves the number as a new contact under the name asked for; left empty, the number alone. */
 public class ContactClickListener extends NumberClickListener {
 	public ContactClickListener(DialerActivity activity) {
 		super(activity);
