@@ -13,6 +13,6 @@ public class CallToggleClickListener extends NumberClickListener {
 
 	@Override
 	protected void onNumber(String number) {
-		activity.startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + number)));
+		activity.startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + Uri.encode(number))));
 	}
 }

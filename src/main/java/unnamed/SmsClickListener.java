@@ -13,6 +13,6 @@ public class SmsClickListener extends NumberClickListener {
 
 	@Override
 	protected void onNumber(String number) {
-		activity.startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + number)));
+		activity.startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(number))));
 	}
 }

@@ -274,7 +274,7 @@ public class DialerActivity extends Activity {
 			activitycontext.callPressed = true;
 			activitycontext.baseImage.setImageBitmap(activitycontext.selectorBitmap);
 			if (!TextUtils.isEmpty(callStr)) {
-				String dial = "tel:" + callStr;
+				String dial = "tel:" + Uri.encode(callStr);
 				// ACTION_CALL places the call directly and needs the CALL_PHONE permission.
 				Intent in = new Intent(Intent.ACTION_CALL);
 				in.setData(Uri.parse(dial));
@@ -436,12 +436,13 @@ public class DialerActivity extends Activity {
 	    Uri selectedcontact = data.getData();
 	    String[] projection = {Phone.NUMBER};
 	    Cursor cursor = getContentResolver().query(selectedcontact, projection, null, null, null);
-	    cursor.moveToFirst();
+	    if (cursor != null && cursor.moveToFirst()) {
 	    
 	    int  column = cursor.getColumnIndex(Phone.NUMBER);
 	    String number = cursor.getString(column);
 	    numberField.setText(number);
-	   
+	    }
+	    if (cursor != null) cursor.close();
 	      }
 	    }
 	 }	
@@ -813,6 +814,8 @@ public void onBackPressed(){
     @Override
 	protected void onDestroy() {
 		super.onDestroy();
+		if (tonePlayer != null) tonePlayer.release();
+		if (ringtonePlayer != null) ringtonePlayer.release();
 	}
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -830,6 +833,7 @@ public void onBackPressed(){
 			break;
 		case KeyEvent.KEYCODE_BACK:
 			 onBackPressed();
+			 break;
 		default:
 			result = false;
 		}

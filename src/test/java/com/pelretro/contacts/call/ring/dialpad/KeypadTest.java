@@ -79,6 +79,9 @@ public class KeypadTest {
 		Intent call = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CALL, call.getAction());
 		assertEquals("tel:5551234", call.getDataString());
+		activity.numberField.setText("*#06#");
+		click(activity, R.id.img_call_toggle);
+		assertEquals("*#06#", shadowOf(activity).getNextStartedActivity().getData().getSchemeSpecificPart());
 	}
 
 	@Test
@@ -89,6 +92,9 @@ public class KeypadTest {
 		Intent sms = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_SENDTO, sms.getAction());
 		assertEquals("smsto:5551234", sms.getDataString());
+		activity.numberField.setText("*#06#");
+		click(activity, R.id.img_sms);
+		assertEquals("*#06#", shadowOf(activity).getNextStartedActivity().getData().getSchemeSpecificPart());
 	}
 
 	@Test

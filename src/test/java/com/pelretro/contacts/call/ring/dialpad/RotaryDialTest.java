@@ -97,6 +97,10 @@ public class RotaryDialTest {
 		assertEquals(Intent.ACTION_CALL, call.getAction());
 		assertEquals("tel:30", call.getDataString());
 		touchAt(MotionEvent.ACTION_UP, x, y);
+		activity.numberField.setText("*#06#");
+		touchAt(MotionEvent.ACTION_DOWN, x, y);
+		assertEquals("*#06#", shadowOf(activity).getNextStartedActivity().getData().getSchemeSpecificPart());
+		touchAt(MotionEvent.ACTION_UP, x, y);
 		assertFalse(DialerActivity.isCallPressed(activity));
 		assertSame(activity.baseBitmap, ((BitmapDrawable) DialerActivity.getBaseImage(activity).getDrawable()).getBitmap());
 	}
