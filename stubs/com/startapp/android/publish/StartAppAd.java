@@ -8,26 +8,27 @@ public class StartAppAd {
 	}
 
 	/** Stands in for the SDK's set-up with the developer and app ids. */
-	public static void a(Context context, String developerId, String appId) {
+	public static void init(Context context, String developerId, String appId) {
 	}
 
 	/** Stands in for the SDK's start-up. */
 	public static void a(Context context) {
 	}
 
-	/** Stand-ins for loading (e, f), resuming (g), pausing (h) and showing on leaving (i). */
+	/** e and f stand in for the SDK's loading. */
 	public void e() {
 	}
 
 	public void f() {
 	}
 
-	public void g() {
+	public void onResume() {
 	}
 
-	public void h() {
+	public void onPause() {
 	}
 
-	public void i() {
+	/** Stands in for the ad the SDK shows on leaving. */
+	public void onBackPressed() {
 	}
 }

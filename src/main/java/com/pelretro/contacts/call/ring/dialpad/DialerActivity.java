@@ -449,7 +449,7 @@ public class DialerActivity extends Activity {
 	
  @Override
 public void onBackPressed(){
-	 adController.i();
+	 adController.onBackPressed();
 	    super.onBackPressed();
 	}
 	
@@ -467,7 +467,7 @@ public void onBackPressed(){
 	    AdView adView = (AdView)this.findViewById(R.id.ad);
 		AdRequest adRequest = new AdRequest();
 		adView.loadAd(adRequest);
-		StartAppAd.a(DialerActivity.this, "YOUR_DEVELOPER_ID", "YOUR_APP_ID");
+		StartAppAd.init(DialerActivity.this, "YOUR_DEVELOPER_ID", "YOUR_APP_ID");
 		StartAppAd.a(DialerActivity.this);	
 		adController.f();
 		adController.e();
@@ -857,12 +857,12 @@ public void onBackPressed(){
 	@Override
 	public void onPause() {
 		super.onPause();
-		adController.h();
+		adController.onPause();
 	}
 	
 	@Override
 	public void onResume() {
 		super.onResume();
-		adController.g();
+		adController.onResume();
 	}
 }
