@@ -104,7 +104,7 @@ public class DialerActivity extends Activity {
 	public EditText numberField;
 	private boolean[] keyPressed;
 	private float touchX, touchY;
-	private int horizontalMarginPercent, verticalMarginPercent, topBound, bottomBound, leftBound, rightBound,
+	private int topMarginPercent, sideMarginPercent, topBound, bottomBound, leftBound, rightBound,
    screenHeight, screenWidth;
 	private MediaPlayer tonePlayer, ringtonePlayer;
 	public Vibrator vibrator;
@@ -261,11 +261,10 @@ public class DialerActivity extends Activity {
 	public static void dialNumber(DialerActivity activitycontext, String callStr) {
 		// Example on a 480x800 screen: topBound is 800*35/100 = 280 and bottomBound is 520.
 		// leftBound is 480*33/100 = 158 after integer truncation, and rightBound is 322.
-		// horizontalMarginPercent scales the height and verticalMarginPercent scales the width.
 		// The comparisons are strict, so a touch exactly on a bound does not count.
-		activitycontext.topBound = activitycontext.screenHeight * activitycontext.horizontalMarginPercent / 100;
+		activitycontext.topBound = activitycontext.screenHeight * activitycontext.topMarginPercent / 100;
 		activitycontext.bottomBound = activitycontext.screenHeight - activitycontext.topBound;
-		activitycontext.leftBound = activitycontext.screenWidth * activitycontext.verticalMarginPercent / 100;
+		activitycontext.leftBound = activitycontext.screenWidth * activitycontext.sideMarginPercent / 100;
 		activitycontext.rightBound = activitycontext.screenWidth - activitycontext.leftBound;
 		if (activitycontext.touchX > activitycontext.leftBound && activitycontext.touchX < activitycontext.rightBound && activitycontext.touchY > activitycontext.topBound
 				&& activitycontext.touchY < activitycontext.bottomBound) {
@@ -806,8 +805,8 @@ public void onBackPressed(){
 		dialerImage.getViewTreeObserver().addOnGlobalLayoutListener(new DialerLayoutListener(this));
 		// Percent margins that dialNumber uses to bound the central call area. The worked example
 		// is in dialNumber.
-		horizontalMarginPercent = 35;
-		verticalMarginPercent = 33;
+		topMarginPercent = 35;
+		sideMarginPercent = 33;
         vibrator = (Vibrator)getSystemService(Context.VIBRATOR_SERVICE);
 	}
 	
