@@ -7,8 +7,8 @@ import android.view.View;
 import com.pelretro.contacts.call.ring.dialpad.DialerActivity;
 
 /**
- * Opens the contact picker on phone numbers. Request code 1 is DialerActivity's
- * CONTACT_PICKER_RESULT, so onActivityResult puts the picked number in the field.
+ * Opens the contact picker on phone numbers; DialerActivity.onActivityResult puts the picked
+ * number in the field.
  */
 public class SearchClickListener implements View.OnClickListener {
 	private final DialerActivity activity;
@@ -19,6 +19,6 @@ public class SearchClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.startActivityForResult(new Intent(Intent.ACTION_PICK, Phone.CONTENT_URI), 1);
+		activity.startActivityForResult(new Intent(Intent.ACTION_PICK, Phone.CONTENT_URI), DialerActivity.CONTACT_PICKER_RESULT);
 	}
 }

@@ -112,7 +112,7 @@ public class DialerActivity extends Activity {
 	private boolean touchHeld = false, callPressed = false,    keypadShown = false;
 	private int rotationDegrees = -1, lastKeyIndex = 0;
 	private String dialedText;
-	private static final int CONTACT_PICKER_RESULT = 1;  
+	public static final int CONTACT_PICKER_RESULT = 1;  
 	private Typeface typeface;
 	private StartAppAd adController = new StartAppAd(this);
 	
