@@ -126,7 +126,7 @@ public class DialerActivity extends Activity {
 	public static double angleFromTouch(DialerActivity activityContext, double x, double y) {
 		// Depends on screenWidth and screenHeight having been set. A touch exactly at the center
 		// gives 0/0 inside asin, so the result is NaN.
-		double angle = 0, px = x - (double) activityContext.screenWidth / 2, py = (double) activityContext.screenHeight
+		double angle = 0, px = x - (double) activityContext.screenWidth / 2, py = activityContext.screenHeight
 				- y - (double) activityContext.screenHeight / 2;
 		switch (computeQuadrant(px, py)) {
 		case 1:
@@ -463,7 +463,7 @@ public void onBackPressed(){
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 	    setContentView(R.layout.main);
 
-	    AdView adView = (AdView)this.findViewById(R.id.ad);
+	    AdView adView = this.findViewById(R.id.ad);
 		AdRequest adRequest = new AdRequest();
 		adView.loadAd(adRequest);
 		StartAppAd.init(DialerActivity.this, "YOUR_DEVELOPER_ID", "YOUR_APP_ID");
@@ -478,31 +478,31 @@ public void onBackPressed(){
 		// dialerBitmap then stay null.
 		themeIndex = preferences.getInt("SAVED_RADIO_BUTTON_INDEX", 0);
 		
-		backgroundLayout = (RelativeLayout)findViewById(R.id.bgid);
-		numberField = (EditText) findViewById(R.id.dialed_num);
-		starButton = (ImageView) findViewById(R.id.img_star);
-		hashButton = (ImageView) findViewById(R.id.img_hash);
-		plusButton = (ImageView) findViewById(R.id.img_plus);
-		plusButton2 = (ImageView) findViewById(R.id.img_plus1);
-		searchButton = (ImageView) findViewById(R.id.img_search);
-		contactButton = (ImageView) findViewById(R.id.img_contact);
-		smsButton = (ImageView) findViewById(R.id.img_sms);
-		backspaceButton = (ImageView) findViewById(R.id.img_backspace);
-		keypadToggle = (ImageView) findViewById(R.id.img_keypadToggle);
-		callToggle = (ImageView) findViewById(R.id.img_call_toggle);
+		backgroundLayout = findViewById(R.id.bgid);
+		numberField = findViewById(R.id.dialed_num);
+		starButton = findViewById(R.id.img_star);
+		hashButton = findViewById(R.id.img_hash);
+		plusButton = findViewById(R.id.img_plus);
+		plusButton2 = findViewById(R.id.img_plus1);
+		searchButton = findViewById(R.id.img_search);
+		contactButton = findViewById(R.id.img_contact);
+		smsButton = findViewById(R.id.img_sms);
+		backspaceButton = findViewById(R.id.img_backspace);
+		keypadToggle = findViewById(R.id.img_keypadToggle);
+		callToggle = findViewById(R.id.img_call_toggle);
 		
-		 final TextView pad1 = (TextView) findViewById(R.id.pad1);
-		 final TextView pad2 = (TextView) findViewById(R.id.pad2);
-		 final TextView pad3 = (TextView) findViewById(R.id.pad3);
-		 final TextView pad4 = (TextView) findViewById(R.id.pad4);
-		 final TextView pad5 = (TextView) findViewById(R.id.pad5);
-		final TextView pad6 = (TextView) findViewById(R.id.pad6);	
-		final TextView pad7 = (TextView) findViewById(R.id.pad7);
-		final	TextView pad8 = (TextView) findViewById(R.id.pad8);
-		final TextView pad9 = (TextView) findViewById(R.id.pad9);
-		final	TextView pad0 = (TextView) findViewById(R.id.pad0);
-		final TextView padStar = (TextView) findViewById(R.id.padStar);
-		final TextView padHash = (TextView) findViewById(R.id.padHash);
+		 final TextView pad1 = findViewById(R.id.pad1);
+		 final TextView pad2 = findViewById(R.id.pad2);
+		 final TextView pad3 = findViewById(R.id.pad3);
+		 final TextView pad4 = findViewById(R.id.pad4);
+		 final TextView pad5 = findViewById(R.id.pad5);
+		final TextView pad6 = findViewById(R.id.pad6);	
+		final TextView pad7 = findViewById(R.id.pad7);
+		final	TextView pad8 = findViewById(R.id.pad8);
+		final TextView pad9 = findViewById(R.id.pad9);
+		final	TextView pad0 = findViewById(R.id.pad0);
+		final TextView padStar = findViewById(R.id.padStar);
+		final TextView padHash = findViewById(R.id.padHash);
 		
 		// The folder is created only when it does not exist yet. Creating it needs write access to
 		// external storage.
@@ -513,12 +513,12 @@ public void onBackPressed(){
 			appsDataFolder.mkdirs();
 		}
 		
-		settingsButton = (ImageView) findViewById(R.id.imageView1);
+		settingsButton = findViewById(R.id.imageView1);
 		settingsButton.setOnClickListener(new SettingsClickListener(this));
 		
 		audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-		baseImage = (ImageView)findViewById(R.id.imgBase);
-		lockImage = (ImageView)findViewById(R.id.lock);
+		baseImage = findViewById(R.id.imgBase);
+		lockImage = findViewById(R.id.lock);
 		decodeOptions =new BitmapFactory.Options();
 		// A sample size of 1 decodes the theme bitmaps at full resolution.
 		decodeOptions.inSampleSize =1;
@@ -725,10 +725,10 @@ public void onBackPressed(){
         backspaceButton.setOnClickListener(new BackspaceClickListener(this));
         backspaceButton.setOnLongClickListener(new BackspaceLongClickListener(this));
         
-        centerLayout = (RelativeLayout) findViewById(R.id.center);
-		centerPadLayout = (RelativeLayout) findViewById(R.id.center_pad);
-		callButtonsLayout = (LinearLayout) findViewById(R.id.botton_left_call_layout);
-		sideButtonsLayout = (LinearLayout) findViewById(R.id.botton_left_buttons_layout);
+        centerLayout = findViewById(R.id.center);
+		centerPadLayout = findViewById(R.id.center_pad);
+		callButtonsLayout = findViewById(R.id.botton_left_call_layout);
+		sideButtonsLayout = findViewById(R.id.botton_left_buttons_layout);
 		// Must run after the four layouts above are found. keypadShown starts false, so this first
 		// call shows centerLayout and sideButtonsLayout and sets the flag to true.
 		toggleKeypad();
@@ -800,7 +800,7 @@ public void onBackPressed(){
 		}
 		// Five flags, indexes 0..4, all false at creation.
 		keyPressed = new boolean[5];
-		dialerImage = (ImageView) findViewById(R.id.imgdialler);
+		dialerImage = findViewById(R.id.imgdialler);
 		dialerImage.setOnTouchListener(new DialerTouchListener(this));
 		dialerImage.getViewTreeObserver().addOnGlobalLayoutListener(new DialerLayoutListener(this));
 		// Percent margins that dialNumber uses to bound the central call area. The worked example

@@ -19,7 +19,7 @@ public class Setting extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.setting);
 		final SharedPreferences preferences = getSharedPreferences("MY_SHARED_PREF", MODE_PRIVATE);
-		RadioGroup themes = (RadioGroup) findViewById(R.id.theme_group);
+		RadioGroup themes = findViewById(R.id.theme_group);
 		((RadioButton) themes.getChildAt(preferences.getInt("SAVED_RADIO_BUTTON_INDEX", 0))).setChecked(true);
 		themes.setOnCheckedChangeListener((group, checkedId) -> {
 			preferences.edit().putInt("SAVED_RADIO_BUTTON_INDEX", group.indexOfChild(group.findViewById(checkedId))).commit();
