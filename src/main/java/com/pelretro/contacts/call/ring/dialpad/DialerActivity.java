@@ -508,8 +508,6 @@ public void onBackPressed(){
 		// external storage.
 		File appsDataFolder = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/OPD_Data_folder");
 		if (!appsDataFolder.exists()) {
-			String mkdir = Environment.getExternalStorageDirectory().getAbsolutePath() + "/OPD_Data_folder";
-			new File(mkdir).exists();
 			appsDataFolder.mkdirs();
 		}
 		
